@@ -1,7 +1,7 @@
 /*
  * Stand-in for the seek-bar preference library (com.pavelsikun.seekbarpreference), which no
  * registry here serves. It holds only what the app calls: the constructor that XML inflation uses
- * and a(int), which stores the value and shows it as the summary.
+ * and setCurrentValue(int), which stores the value and shows it as the summary.
  */
 package com.pavelsikun.seekbarpreference;
 
@@ -15,7 +15,7 @@ public class SeekBarPreference extends Preference {
         super(context, attrs);
     }
 
-    public void a(int value) {
+    public void setCurrentValue(int value) {
         persistInt(value);
         setSummary(String.valueOf(value));
     }

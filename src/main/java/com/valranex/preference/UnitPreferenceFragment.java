@@ -142,7 +142,7 @@ public class UnitPreferenceFragment extends PreferenceFragment {
                     emuManager.resetDefaults();
 
                     SeekBarPreference alphaPreference = (SeekBarPreference) findPreference("pref_vpad_alpha_key");
-                    alphaPreference.a(100);
+                    alphaPreference.setCurrentValue(100);
 
                     /* Reset SaveDataPathValue */
 
